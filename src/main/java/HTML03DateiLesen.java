@@ -29,6 +29,14 @@ public class HTML03DateiLesen {
 			System.out.println("Fehler:" + ex);
 		} catch (IOException ex) {
 			System.out.println("Fehler:" + ex);
+		} finally {
+			try {
+				if (br != null) {
+					br.close();
+				}
+			} catch (IOException ex) {
+				System.out.println("Fehler:" + ex);
+			}
 		}
 
 	}

@@ -31,6 +31,7 @@ public class HTML04DateiLesenInArray {
 			String[] datei = new String[anzahlZeilen];
 
 			// "Resetten"
+			br.close();
 			fr = new FileReader(filename);
 			// The first reader is exhausted, so a new reader restarts at line one.
 			br = new BufferedReader(fr);
@@ -52,6 +53,14 @@ public class HTML04DateiLesenInArray {
 			System.out.println("Fehler:" + ex);
 		} catch (IOException ex) {
 			System.out.println("Fehler:" + ex);
+		} finally {
+			try {
+				if (br != null) {
+					br.close();
+				}
+			} catch (IOException ex) {
+				System.out.println("Fehler:" + ex);
+			}
 		}
 
 	}

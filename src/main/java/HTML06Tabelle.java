@@ -39,6 +39,7 @@ public class HTML06Tabelle {
 
         }
 
+        html.append("</table>\n");
 
         html.append("</body>\n");
         html.append("</html>\n");

@@ -98,5 +98,6 @@ class ProgrammeTest {
             zeilen++;
         }
         assertEquals(10, zeilen);
+        assertTrue(ausgabe.contains("</tr>\n</table>\n</body>\n"), ausgabe);
     }
 }
